@@ -1,0 +1,32 @@
+package app.event;
+
+import app.core.request.Request;
+import app.core.task.result.ResultSink;
+
+/***********************************************************************
+ * Represents an event that carries a request for a result sink.
+ */
+public class RequestEvent extends TaskEvent {
+	
+	/*******************************************************************
+	 * Constructor.
+	 */
+	public RequestEvent(ResultSink source, int kind, Request result) {
+		this(source, kind, System.currentTimeMillis(), result);
+	}
+
+	/*******************************************************************
+	 * Constructor that takes a timestamp.
+	 */
+	public RequestEvent(ResultSink source, int kind, long timestamp, 
+			Request result) {
+		
+		super(source, kind, timestamp, result);
+	}
+	
+	// accessors
+	
+	public Request getRequest() {
+		return (Request) this.getResult();
+	}
+}
