@@ -1,0 +1,7 @@
+package app.core.display.styling;
+
+/***********************************************************************
+ * An object that can be styled.
+ */
+public interface Stylable {
+}

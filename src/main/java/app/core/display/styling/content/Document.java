@@ -1,0 +1,7 @@
+package app.core.display.styling.content;
+
+/***********************************************************************
+ * A document made from a style object.
+ */
+public interface Document {
+}

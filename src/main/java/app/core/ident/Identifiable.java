@@ -1,0 +1,7 @@
+package app.core.ident;
+
+/***********************************************************************
+ * An object that has an identity.
+ */
+public interface Identifiable {
+}

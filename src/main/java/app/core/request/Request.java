@@ -1,0 +1,7 @@
+package app.core.request;
+
+/***********************************************************************
+ * A request that a worker processes into a result.
+ */
+public interface Request {
+}
