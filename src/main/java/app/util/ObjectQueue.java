@@ -40,7 +40,7 @@ public class ObjectQueue {
 	 * WITHOUT REMOVING it.</p>
 	 */
 	//exceptions: ProcessingException
-	public Object peekFirst()
+	public synchronized Object peekFirst()
 	throws ProcessingException {
 		if (size() <= 0) throw new ProcessingException(emptyQueueMessage);
 		return items.elementAt(0);

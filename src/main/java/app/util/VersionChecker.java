@@ -76,8 +76,8 @@ public class VersionChecker {
 			int fewerLength = Math.min(actualParts.length, requiredParts.length);
 			
 			for (int i=0; i<fewerLength; i++) {
-				if (actualParts[i] < requiredParts[i]) {
-					result = false;
+				if (actualParts[i] != requiredParts[i]) {
+					result = (actualParts[i] > requiredParts[i]);
 					break;
 				}
 			}

@@ -191,7 +191,9 @@ public abstract class RenderWorker implements Runnable,
 					// the object to be retrieved could not be processed
 					sinks[i - delta].setResult(null);
 				}
-				// invalid source or request
+				// invalid source or request: clear the slot for reuse
+				sinks[i - delta] = null;
+				requests[i - delta] = null;
 				delta++;
 				LOG.warn(messages[5]);
 			}
