@@ -153,8 +153,7 @@ public abstract class RenderWorker implements Runnable,
 			return;
 		}
 		try {
-			RequestEvent request = (RequestEvent) event;
-			queue.add(request);
+			queue.add((RequestEvent) event);
 		} catch (ClassCastException cex) {
 			// ignore it.
 		}
@@ -284,16 +283,16 @@ public abstract class RenderWorker implements Runnable,
 		// already running.
 		if (!running && (current instanceof WorkerThread)) {
 			running = true;
-			Stoppable current2 = (WorkerThread) current;
+			Stoppable workerThread = (WorkerThread) current;
 			// process any requests that may be added.
-			while (!current2.isStopped()) {
+			while (!workerThread.isStopped()) {
 				// will return immediately if there are no new requests 
 				// to process; otherwise, will process them all before 
 				// returning.
 				processQueue();
 				
 				// sleep between passes; interruptions are ignored.
-				if (!current2.isStopped()) {
+				if (!workerThread.isStopped()) {
 					try {
 						Thread.sleep(getIdleDelay());
 					} catch (InterruptedException iex) {
