@@ -88,14 +88,14 @@ public class VersionChecker {
 	
 	private static int[] parseVersion(String input)
 	throws NumberFormatException {
-		String buffer;
+		String token;
 		Vector parts = new Vector();
 		StringTokenizer tokenizer = new StringTokenizer(input, "", false);
 		while (tokenizer.hasMoreTokens()) {
-			buffer = tokenizer.nextToken();
-			StringTokenizer tokenizer2 = new StringTokenizer(buffer, "", false);
-			while (tokenizer2.hasMoreTokens()) {
-				parts.addElement(tokenizer2.nextToken());
+			token = tokenizer.nextToken();
+			StringTokenizer partTokenizer = new StringTokenizer(token, "", false);
+			while (partTokenizer.hasMoreTokens()) {
+				parts.addElement(partTokenizer.nextToken());
 			}
 		}
 		int result[] = new int[parts.size()];
