@@ -8,17 +8,17 @@ public class MessageEvent extends TaskEvent {
 	/*******************************************************************
 	 * Constructor.
 	 */
-	public MessageEvent(Object source, int kind, String result) {
-		this(source, kind, System.currentTimeMillis(), result);
+	public MessageEvent(Object source, int kind, String message) {
+		this(source, kind, System.currentTimeMillis(), message);
 	}
 
 	/*******************************************************************
 	 * Constructor that takes a timestamp.
 	 */
 	public MessageEvent(Object source, int kind, long timestamp, 
-			String result) {
+			String message) {
 		
-		super(source, kind, timestamp, result);
+		super(source, kind, timestamp, message);
 	}
 	
 }

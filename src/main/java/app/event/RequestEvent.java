@@ -11,17 +11,17 @@ public class RequestEvent extends TaskEvent {
 	/*******************************************************************
 	 * Constructor.
 	 */
-	public RequestEvent(ResultSink source, int kind, Request result) {
-		this(source, kind, System.currentTimeMillis(), result);
+	public RequestEvent(ResultSink source, int kind, Request request) {
+		this(source, kind, System.currentTimeMillis(), request);
 	}
 
 	/*******************************************************************
 	 * Constructor that takes a timestamp.
 	 */
 	public RequestEvent(ResultSink source, int kind, long timestamp, 
-			Request result) {
+			Request request) {
 		
-		super(source, kind, timestamp, result);
+		super(source, kind, timestamp, request);
 	}
 	
 	// accessors
